@@ -21,7 +21,6 @@ struct comedi_t_struct {
     lsampl_t count[2];
 };
 static comedi_t board;
-static const char *error = "No such device";
 
 comedi_t *comedi_open(const char *fn)
 {
@@ -33,7 +32,7 @@ comedi_t *comedi_open(const char *fn)
 
 void comedi_perror(const char *s)
 {
-    fprintf(stderr, "%s: %s\n", s, error);
+    fprintf(stderr, "%s: No such device\n", s);
 }
 
 int comedi_find_subdevice_by_type(comedi_t *it, int type, unsigned int subd)
@@ -49,9 +48,9 @@ int comedi_get_n_channels(comedi_t *it, unsigned int subd)
     return subd < NSUBDEVICES ? (int)channels[subd] : -1;
 }
 
-static int valid(unsigned int subd, int type, unsigned int chan)
+static int valid(unsigned int subd, unsigned int k, unsigned int chan)
 {
-    return subd < NSUBDEVICES && types[subd] == type && chan < channels[subd];
+    return subd == k && chan < channels[k];
 }
 
 lsampl_t comedi_get_maxdata(comedi_t *it, unsigned int subd, unsigned int chan)
@@ -79,9 +78,9 @@ lsampl_t comedi_from_phys(double data, comedi_range *rng, lsampl_t maxdata)
 int comedi_data_read(comedi_t *it, unsigned int subd, unsigned int chan,
 		     unsigned int range, unsigned int aref, lsampl_t *data)
 {
-    if (valid(subd, COMEDI_SUBD_AI, chan))
+    if (valid(subd, AI, chan))
 	*data = chan < channels[AO] ? it->ao[chan] : comedi_from_phys(0, &volts, maxdata[AI]);
-    else if (valid(subd, COMEDI_SUBD_COUNTER, chan))
+    else if (valid(subd, COUNTER, chan))
 	*data = it->count[chan];
     else
 	return -1;
@@ -91,7 +90,7 @@ int comedi_data_read(comedi_t *it, unsigned int subd, unsigned int chan,
 int comedi_data_write(comedi_t *it, unsigned int subd, unsigned int chan,
 		      unsigned int range, unsigned int aref, lsampl_t data)
 {
-    if (!valid(subd, COMEDI_SUBD_AO, chan))
+    if (!valid(subd, AO, chan))
 	return -1;
     it->ao[chan] = data;
     return 1;
@@ -99,7 +98,7 @@ int comedi_data_write(comedi_t *it, unsigned int subd, unsigned int chan,
 
 int comedi_dio_read(comedi_t *it, unsigned int subd, unsigned int chan, unsigned int *bit)
 {
-    if (!valid(subd, COMEDI_SUBD_DI, chan))
+    if (!valid(subd, DI, chan))
 	return -1;
     *bit = it->out[chan];
     return 1;
@@ -107,7 +106,7 @@ int comedi_dio_read(comedi_t *it, unsigned int subd, unsigned int chan, unsigned
 
 int comedi_dio_write(comedi_t *it, unsigned int subd, unsigned int chan, unsigned int bit)
 {
-    if (!valid(subd, COMEDI_SUBD_DO, chan))
+    if (!valid(subd, DO, chan))
 	return -1;
     if (bit && !it->out[chan] && chan < channels[COUNTER])
 	it->count[chan]++;

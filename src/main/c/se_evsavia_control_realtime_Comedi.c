@@ -6,11 +6,11 @@
 #include "se_evsavia_control_realtime_Comedi.h"
 
 #define MAXCHANNELS 256
-enum { AI, AO, DI, DO, COUNTER };
+enum { AI, AO, DI, DO, COUNTER, NSUBDEVICES };
 
 static comedi_t *dev;
 static int subdevice[] = { -1, -1, -1, -1, -1 };
-static char opened[5][MAXCHANNELS];
+static char opened[NSUBDEVICES][MAXCHANNELS];
 
 JNIEXPORT void JNICALL Java_se_evsavia_control_realtime_Comedi_Init(JNIEnv *env, jclass c)
 {
@@ -21,7 +21,7 @@ JNIEXPORT void JNICALL Java_se_evsavia_control_realtime_Comedi_Init(JNIEnv *env,
 	comedi_perror("/dev/comedi0");
 	return;
     }
-    for (int k = 0; k < 5; k++)
+    for (int k = 0; k < NSUBDEVICES; k++)
 	subdevice[k] = comedi_find_subdevice_by_type(dev, types[k], 0);
 }
 
