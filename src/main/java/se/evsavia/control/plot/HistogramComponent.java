@@ -37,7 +37,7 @@ public class HistogramComponent extends PlotComponent {
      */
     protected void paintData(Graphics g) {
         for (int i=0; i<plotData.size(); i++) {
-            List dataList = (List)plotData.get(i);
+            List dataList = plotData.get(i);
             // An empty slot is skipped, so the colors of the later graphs keep their indices.
             if (dataList == null)
                 continue;

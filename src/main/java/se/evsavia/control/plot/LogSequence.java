@@ -125,10 +125,9 @@ public class LogSequence extends AbstractAxis {
 	    x *= 10;
 	}
 
-	double N = points.size() - 1;
 	double logMax = log(max/min);
 	for(int i=0; i<points.size(); i++) {
-	    AxisPoint ap = (AxisPoint) points.get(i);
+	    AxisPoint ap = points.get(i);
 	    // Position is the log fraction of the span, so min maps to 0 and max maps to 1.
 	    ap.position = log(ap.value/min)/logMax;
 	    logGrid.add(new Double(ap.position));
