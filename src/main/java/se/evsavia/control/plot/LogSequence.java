@@ -84,8 +84,8 @@ public class LogSequence extends AbstractAxis {
 	/*
 	 * make the axis span at least one decade
 	 */
-	if ((max/min) < 10)
-	    max = min*10;
+	if ((max/min) < ten)
+	    max = min*ten;
 
 	// x is the decade at or below min, and min is 1, 2 or 5 times x.
 	double x = Math.pow(ten, Math.floor(log(min*tol)));
@@ -97,17 +97,17 @@ public class LogSequence extends AbstractAxis {
 	    {
 		points.add(addValue(2*x));
 		points.add(addValue(5*x));
-		x *= 10;
+		x *= ten;
 	    }	
 	else if (isClose(min,5*x))
 	    {
 		points.add(addValue(5*x));
-		x *= 10;
+		x *= ten;
 	    }	
 	double y0 = x;
 
 	// Adds ticks 1, 2 and 5 per decade until one matches max. Stopping relies on max being such a
-	// step, which maxLog and min*10 both give.
+	// step, which maxLog and min*ten both give.
 	for(;;) {
 	    points.add(addValue(x));
 
@@ -122,7 +122,7 @@ public class LogSequence extends AbstractAxis {
 	    if (isClose(5*x, max))
 		break;
 
-	    x *= 10;
+	    x *= ten;
 	}
 
 	double logMax = log(max/min);
