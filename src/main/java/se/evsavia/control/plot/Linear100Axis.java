@@ -4,12 +4,12 @@ public class Linear100Axis extends AbstractAxis {
     public Linear100Axis(double min) {
 	// Ticks fall every 20, starting at min rounded to a multiple of 20 and moved up if that lies
 	// below min. For example, min=7 gives 20,40,...,100 on the span 7..107.
-	long min2 = 20*Math.round(min/20);
+	long firstTick = 20*Math.round(min/20);
 	this.min = min;
 	this.max = this.min+100;
-	if (min2 < this.min-0.1)
-	    min2 += 20;
-      for(double val=min2; val<=max; val+=20) {
+	if (firstTick < this.min-0.1)
+	    firstTick += 20;
+      for(double val=firstTick; val<=max; val+=20) {
          AxisPoint ap = new AxisPoint();
          ap.value = val;
          ap.label = Integer.toString((int) val);
